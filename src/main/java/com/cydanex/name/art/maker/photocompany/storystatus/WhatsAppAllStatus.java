@@ -87,7 +87,7 @@ public class WhatsAppAllStatus extends ImmersiveAppCompatActivity {
         // Two flags are stored under AppConstants keys as the screen opens, one false and one
         // true.
         PrefUtils.putBoolean(this, AppConstants.PRIMARY_FLAG_KEY, false);
-        PrefUtils.saveBoolean(this, AppConstants.SECONDARY_FLAG_KEY, true);
+        PrefUtils.putBoolean(this, AppConstants.SECONDARY_FLAG_KEY, true);
         this.refreshButton = findViewById(R.id.whatsappRefreshButton);
         emptyText = findViewById(R.id.tv_nowpstory_found);
         recyclerView = findViewById(R.id.whatsappRecycleView);

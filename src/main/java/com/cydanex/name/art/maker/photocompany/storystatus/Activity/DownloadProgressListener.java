@@ -12,4 +12,14 @@ public class DownloadProgressListener implements c_2 {
     public DownloadProgressListener(StoragePermissionListener permissionListener) {
         this.permissionListener = permissionListener;
     }
+
+    /** Shows how much has arrived, as a percent and in sizes. */
+    @Override
+    public void a(long currentBytes, long totalBytes) {
+        StatusActivity activity = permissionListener.activity;
+        int percent = totalBytes > 0 ? (int) (currentBytes * 100 / totalBytes) : 0;
+        activity.downloadPercentage.setText(percent + "%");
+        activity.downloadProgressBar.setProgress(percent);
+        activity.progressText.setText(StatusActivity.formatSize(currentBytes) + "/" + StatusActivity.formatSize(totalBytes));
+    }
 }

@@ -591,8 +591,8 @@ public class StatusActivity extends ImmersiveAppCompatActivity implements StoryS
                 startDownload(false);
                 break;
             case R.id.shareButton:
-                // A set name makes the share path download again, with share true, before sharing.
-                if (storyFileName != null) {
+                // A story not saved yet is downloaded first, with share true, then shared.
+                if (storyFileName == null) {
                     startDownload(true);
                 } else {
                     shareStatus();
