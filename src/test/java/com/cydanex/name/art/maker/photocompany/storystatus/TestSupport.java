@@ -1,11 +1,10 @@
 package com.cydanex.name.art.maker.photocompany.storystatus;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
+
+import org.robolectric.shadows.ShadowLooper;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -13,6 +12,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -51,12 +51,15 @@ public class TestSupport {
                 .putInt(0).putInt(0).putInt(0).putInt(1000).putInt(durationMs).array();
     }
 
-    /** Runs the app's thread until done holds, for ten seconds at most. */
+    /**
+     * Runs the app's thread a frame at a time until done holds, for ten seconds at most: a pending
+     * layout holds other work back until the next frame.
+     */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
     }
