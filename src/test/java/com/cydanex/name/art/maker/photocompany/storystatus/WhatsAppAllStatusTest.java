@@ -1,10 +1,12 @@
 package com.cydanex.name.art.maker.photocompany.storystatus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
 
@@ -12,12 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydanex.name.art.maker.R;
 import com.cydanex.name.art.maker.photocompany.storystatus.Activity.ShareActivity;
+import com.karumi.dexter.DexterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -70,5 +74,14 @@ public class WhatsAppAllStatusTest {
         WhatsAppAllStatus activity = open();
         assertEquals(0, activity.statusPaths.size());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_nowpstory_found).getVisibility());
+    }
+
+    @Test
+    public void saysSoWhenPermissionIsDenied() {
+        WhatsAppAllStatus activity = Robolectric.setupActivity(WhatsAppAllStatus.class);
+        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        dexter.onRequestPermissionsResult(42, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Permission Rejected"));
+        assertEquals(0, activity.statusPaths.size());
     }
 }
