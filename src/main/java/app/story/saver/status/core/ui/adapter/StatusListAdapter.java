@@ -35,11 +35,14 @@ public class StatusListAdapter extends RecyclerView.Adapter<StatusListAdapter.Vi
     public void onBindViewHolder(ViewHolder holder, int position) {
         String path = statusPaths.get(position);
         e.d.a.b.e(context).m(path).v(holder.imageView);
-        holder.itemView.setOnClickListener(view -> {
-            Intent intent = new Intent(context, ShareActivity.class);
-            intent.putExtra("MY_FILE", path);
-            intent.putExtra("file_type", path.endsWith(".mp4") ? ".mp4" : ".jpg");
-            context.startActivity(intent);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(context, ShareActivity.class);
+                intent.putExtra("MY_FILE", path);
+                intent.putExtra("file_type", path.endsWith(".mp4") ? ".mp4" : ".jpg");
+                context.startActivity(intent);
+            }
         });
     }
 

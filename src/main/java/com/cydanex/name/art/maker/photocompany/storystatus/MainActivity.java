@@ -2,6 +2,7 @@ package com.cydanex.name.art.maker.photocompany.storystatus;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.cydanex.name.art.maker.R;
 import com.cydanex.name.art.maker.other.ImmersiveAppCompatActivity;
@@ -14,7 +15,11 @@ public class MainActivity extends ImmersiveAppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        findViewById(R.id.openStatuses).setOnClickListener(view ->
-                startActivity(new Intent(this, WhatsAppAllStatus.class)));
+        findViewById(R.id.openStatuses).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(MainActivity.this, WhatsAppAllStatus.class));
+            }
+        });
     }
 }
