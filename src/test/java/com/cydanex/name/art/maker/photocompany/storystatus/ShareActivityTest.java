@@ -16,12 +16,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
 import java.nio.file.Files;
 
+/** Native graphics: ImageView.setImageURI decodes the file through ImageDecoder. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareActivityTest {
     ShareActivity open(File file, String type) throws Exception {
         Files.write(file.toPath(), TestSupport.jpeg(0xff0000));
