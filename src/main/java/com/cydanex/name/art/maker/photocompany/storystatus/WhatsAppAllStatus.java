@@ -48,8 +48,7 @@ public class WhatsAppAllStatus extends ImmersiveAppCompatActivity {
                 // The list is cleared only after a successful listing, so a failed listing leaves
                 // any earlier entries in place.
                 statusPaths.clear();
-                // With an empty folder the loop never runs, so the empty text keeps whatever
-                // visibility it had before.
+                // With an empty folder the loop never runs, so the empty text is shown below.
                 if (allstatus.length != 0) {
                     for (File file : allstatus) {
                         String statusPath = file.toString();
@@ -70,6 +69,8 @@ public class WhatsAppAllStatus extends ImmersiveAppCompatActivity {
                         // is reached.
                         recyclerView.setAdapter(adapter);
                     }
+                } else {
+                    emptyText.setVisibility(View.VISIBLE);
                 }
 
             } else {

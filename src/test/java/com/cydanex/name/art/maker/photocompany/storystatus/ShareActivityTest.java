@@ -1,5 +1,6 @@
 package com.cydanex.name.art.maker.photocompany.storystatus;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,12 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.cydanex.name.art.maker.R;
 import com.cydanex.name.art.maker.photocompany.storystatus.Activity.ShareActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,12 +24,22 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Map;
 
 /** Native graphics: ImageView.setImageURI decodes the file through ImageDecoder. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareActivityTest {
+    /** FileProvider keeps its roots in a static cache, but every test has its own external storage. */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
     ShareActivity open(File file, String type) throws Exception {
         Files.write(file.toPath(), TestSupport.jpeg(0xff0000));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class)
@@ -51,10 +65,12 @@ public class ShareActivityTest {
 
         Intent instagram = sentBy(activity, R.id.instagram);
         assertEquals("image/jpg", instagram.getType());
-        assertEquals(Uri.fromFile(file), instagram.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri content = Uri.parse("content://" + activity.getPackageName() + "/external/story.jpg");
+        assertEquals(content, instagram.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals("com.whatsapp", sentBy(activity, R.id.whatsapp).getPackage());
         assertEquals("com.facebook.katana", sentBy(activity, R.id.facebook).getPackage());
-        assertEquals(file.getPath(), sentBy(activity, R.id.share).getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        Uri shared = sentBy(activity, R.id.share).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertArrayEquals(Files.readAllBytes(file.toPath()), activity.getContentResolver().openInputStream(shared).readAllBytes());
 
         activity.findViewById(R.id.home_act).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -69,5 +85,7 @@ public class ShareActivityTest {
         assertEquals(Uri.fromFile(file).toString(), shadowOf(activity.finalVideo).getVideoURIString());
         assertEquals(ShadowVideoView.START, shadowOf(activity.finalVideo).getCurrentVideoState());
         assertEquals("video/mp4", sentBy(activity, R.id.instagram).getType());
+        assertEquals("video/mp4", sentBy(activity, R.id.share).getType());
+        assertEquals("video/mp4", sentBy(activity, R.id.whatsapp).getType());
     }
 }

@@ -39,6 +39,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +111,24 @@ public class StatusActivityTest {
         idleUntil(activity::isFinishing);
         assertEquals(100, activity.storiesStatusView.getProgressBar().getProgress());
         assertEquals(View.INVISIBLE, activity.progressBar.getVisibility());
+    }
+
+    /** Live player threads started since before. */
+    long players(Set<Thread> before) {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getName().equals("ExoPlayer:Playback") && t.isAlive() && !before.contains(t)).count();
+    }
+
+    @Test
+    public void keepsOnePlayerAtATime() throws Exception {
+        server = TestSupport.serve(Map.of());
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        StatusActivity activity = open(new h_2(true, url(server, "/a.mp4"), "a", url(server, "/face.jpg"), "alice"),
+                new h_2(true, url(server, "/b.mp4"), "b", url(server, "/face.jpg"), "alice"));
+        idleUntil(() -> players(before) == 1);
+        activity.skipButton.performClick();
+        assertEquals(1, StoryStatusView.current);
+        idleUntil(() -> players(before) == 1);
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
+import androidx.core.content.FileProvider;
+
 import com.cydanex.name.art.maker.R;
 import com.cydanex.name.art.maker.other.ImmersiveAppCompatActivity;
 import com.cydanex.name.art.maker.photocompany.storystatus.MainActivity;
@@ -68,10 +70,9 @@ public class ShareActivity extends ImmersiveAppCompatActivity {
 
 
                     Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
-                    whatsappIntent.setType("startimg/jpeg");
-                    // The stream URI is parsed from the plain file path, so it has no file scheme,
-                    // unlike the URIs built with Uri.fromFile elsewhere in this class.
-                    whatsappIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(String.valueOf(file)));
+                    whatsappIntent.setType(".mp4".equals(fileType) ? "video/mp4" : "image/jpeg");
+                    // Shared apps read the file through this app's FileProvider as a content URI.
+                    whatsappIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(ShareActivity.this, getPackageName(), file));
                     // Limiting the intent to one package means the chooser only offers that app.
                     whatsappIntent.setPackage("com.whatsapp");
                     startActivity(Intent.createChooser(whatsappIntent, "Share Image"));
@@ -92,7 +93,7 @@ public class ShareActivity extends ImmersiveAppCompatActivity {
                 if (fileType.equals(".jpg")) {
                     Intent i = new Intent(Intent.ACTION_SEND);
                     i.setType("image/jpg");
-                    i.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                    i.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(ShareActivity.this, getPackageName(), file));
                     i.setPackage("com.instagram.android");
                     i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
@@ -105,7 +106,7 @@ public class ShareActivity extends ImmersiveAppCompatActivity {
                 } else {
                     Intent i = new Intent(Intent.ACTION_SEND);
                     i.setType("video/mp4");
-                    i.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                    i.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(ShareActivity.this, getPackageName(), file));
                     i.setPackage("com.instagram.android");
                     i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
@@ -126,7 +127,7 @@ public class ShareActivity extends ImmersiveAppCompatActivity {
                 Intent facebookIntent = new Intent(Intent.ACTION_SEND);
                 // The same MIME type is sent whatever the file type.
                 facebookIntent.setType("image/jpg/mp4/video");
-                facebookIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                facebookIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(ShareActivity.this, getPackageName(), file));
                 facebookIntent.setPackage("com.facebook.katana");
                 try {
                     startActivity(Intent.createChooser(facebookIntent, "Share images..."));
@@ -140,11 +141,10 @@ public class ShareActivity extends ImmersiveAppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intentShareFile = new Intent(Intent.ACTION_SEND);
-                intentShareFile.setType("image/jpg");
+                intentShareFile.setType(".mp4".equals(fileType) ? "video/mp4" : "image/jpg");
                 intentShareFile.setAction(Intent.ACTION_SEND);
-                // The stream URI is parsed from the plain path here as well, and no app package is
-                // set, so any matching app can be chosen.
-                intentShareFile.putExtra(Intent.EXTRA_STREAM, Uri.parse(String.valueOf(file)));
+                // No app package is set, so any matching app can be chosen.
+                intentShareFile.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(ShareActivity.this, getPackageName(), file));
                 startActivity(Intent.createChooser(intentShareFile, "Share image using"));
             }
         });

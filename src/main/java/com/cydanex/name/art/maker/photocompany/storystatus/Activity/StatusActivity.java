@@ -129,6 +129,8 @@ public class StatusActivity extends ImmersiveAppCompatActivity implements StoryS
     }
 
     public final void initPlayer() {
+        // A player left from an earlier call is released first, so only one lives at a time.
+        releasePlayer();
         c_2 dataSourceFactory = new c_2(this);
         z renderersFactory = new z(this);
 
@@ -295,7 +297,7 @@ public class StatusActivity extends ImmersiveAppCompatActivity implements StoryS
                 // drop the progress loop and the player.
                 statusList.get(StoryStatusView.current).f.pause();
             } else {
-                handler.removeCallbacks(progressRunnable);
+                if (handler != null) handler.removeCallbacks(progressRunnable);
                 releasePlayer();
             }
             storiesStatusView.getProgressBar().setProgress(0);
