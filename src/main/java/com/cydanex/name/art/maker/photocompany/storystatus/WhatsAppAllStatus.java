@@ -26,6 +26,8 @@ import app.shared.prefs.util.PrefUtils;
 import app.story.saver.status.core.ui.adapter.StatusListAdapter;
 import app.story.saver.status.core.config.AppConstants;
 
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,7 +46,7 @@ public class WhatsAppAllStatus extends ImmersiveAppCompatActivity {
             File[] allstatus = new File(Environment.getExternalStorageDirectory() + File.separator + "WhatsApp" + File.separator + "Media" + File.separator + ".Statuses")
                     .listFiles();
             if (allstatus != null) {
-                Arrays.sort(allstatus, i.a.a.a.a.b.b);
+                Arrays.sort(allstatus, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
                 // The list is cleared only after a successful listing, so a failed listing leaves
                 // any earlier entries in place.
                 statusPaths.clear();
