@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.cydanex.name.art.maker.R;
 import com.cydanex.name.art.maker.photocompany.storystatus.Activity.ShareActivity;
 
@@ -34,7 +35,7 @@ public class StatusListAdapter extends RecyclerView.Adapter<StatusListAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         String path = statusPaths.get(position);
-        e.d.a.b.e(context).m(path).v(holder.imageView);
+        Glide.with(context).load(path).into(holder.imageView);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

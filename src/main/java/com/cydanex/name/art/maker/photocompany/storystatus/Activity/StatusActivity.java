@@ -24,6 +24,11 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.karumi.dexter.Dexter;
 import com.cydanex.name.art.maker.R;
@@ -31,9 +36,6 @@ import com.cydanex.name.art.maker.other.ImmersiveAppCompatActivity;
 import com.cydanex.name.art.maker.photocompany.storystatus.StoryStatusView;
 import com.cydanex.name.art.maker.photocompany.storystatus.instagram.StatusHolder;
 
-import e.d.a.i_2;
-import e.d.a.m.u.k_2;
-import e.d.a.q.h.g_2;
 import e.g.b.a.d0;
 import e.g.b.a.e0;
 import e.g.b.a.e1.f_2;
@@ -422,16 +424,11 @@ public class StatusActivity extends ImmersiveAppCompatActivity implements StoryS
                 statusImage.setVisibility(View.VISIBLE);
 
                 try {
-                    i_2 requestManager = e.d.a.b.e(this);
-                    e.d.a.h_2 requestBuilder = new e.d.a.h_2(requestManager.a, requestManager, Bitmap.class, requestManager.b_3).a(i_2.n);
-                    requestBuilder.H = statusList.get(StoryStatusView.current).b;
-                    requestBuilder.K = true;
-                    e.d.a.h_2 cachedRequestBuilder = (e.d.a.h_2) requestBuilder.d(k_2.a);
-                    g_2 target = new g_2() {
+                    RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap()
+                            .load(statusList.get(StoryStatusView.current).b).diskCacheStrategy(DiskCacheStrategy.ALL);
+                    SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
                         @Override
-                        public void b(Object obj, e.d.a.q.i.b transition) {
-                            Bitmap bitmap = (Bitmap) obj;
-
+                        public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                             progressBar.setVisibility(View.GONE);
                             statusImage.setImageBitmap(bitmap);
                             // The image timer for this story starts only after the bitmap is on
@@ -440,7 +437,7 @@ public class StatusActivity extends ImmersiveAppCompatActivity implements StoryS
                                 statusList.get(StoryStatusView.current).f.start();
                         }
                     };
-                    cachedRequestBuilder.u(target, null, cachedRequestBuilder, e.d.a.s.e_2.a);
+                    requestBuilder.into(target);
 
 
                 } catch (Exception e) {
@@ -664,7 +661,7 @@ public class StatusActivity extends ImmersiveAppCompatActivity implements StoryS
             storiesStatusView.setUserInteractionListener(this);
 
             try {
-                ((e.d.a.h_2) e.d.a.b.e(this).m(statusList.get(0).g).d(k_2.a)).v(profileImage);
+                Glide.with(this).load(statusList.get(0).g).diskCacheStrategy(DiskCacheStrategy.ALL).into(profileImage);
             } catch (Exception e) {
                 e.printStackTrace();
             }
