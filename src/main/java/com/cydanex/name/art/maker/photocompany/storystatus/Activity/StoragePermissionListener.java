@@ -75,7 +75,7 @@ public  class StoragePermissionListener implements PermissionListener {
         String url = request.b_3;
         String dirPath = request.c;
         String fileName = request.d;
-        StringBuilder builder = e.a.b.a.a_2.q(url);
+        StringBuilder builder = new StringBuilder(url);
         String separator = File.separator;
         String key = builder.append(separator).append(dirPath).append(separator).append(fileName).toString();
         byte[] hash;
