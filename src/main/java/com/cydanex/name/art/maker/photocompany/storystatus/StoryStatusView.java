@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import e.i.a.a.a.i.a.h_2;
+import e.i.a.a.a.i.a.StoryItem;
 
 import java.util.ArrayList;
 
@@ -38,10 +38,10 @@ public class StoryStatusView extends LinearLayout {
     }
 
     /**
-     * Gives each story its timer f: it fills the story's segment over duration ms and, at the end,
+     * Gives each story its timer: it fills the story's segment over duration ms and, at the end,
      * moves the listener on to the next story.
      */
-    public void setStories(long duration, ArrayList<h_2> stories) {
+    public void setStories(long duration, ArrayList<StoryItem> stories) {
         for (int i = 0; i < stories.size(); i++) {
             ObjectAnimator timer = ObjectAnimator.ofInt(getChildAt(i), "progress", 0, 100);
             timer.setDuration(duration);
@@ -51,7 +51,7 @@ public class StoryStatusView extends LinearLayout {
                     userInteractionListener.nextStatus();
                 }
             });
-            stories.get(i).f = timer;
+            stories.get(i).timer = timer;
         }
     }
 

@@ -21,7 +21,7 @@ import com.cydanex.name.art.maker.photocompany.storystatus.Activity.StatusActivi
 import com.cydanex.name.art.maker.photocompany.storystatus.instagram.StatusHolder;
 import com.sun.net.httpserver.HttpServer;
 
-import e.i.a.a.a.i.a.h_2;
+import e.i.a.a.a.i.a.StoryItem;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,7 +56,7 @@ public class StatusActivityTest {
         if (server != null) server.stop(0);
     }
 
-    StatusActivity open(h_2... stories) {
+    StatusActivity open(StoryItem... stories) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StatusActivity.class)
                 .putExtra("parceble", new StatusHolder(new ArrayList<>(Arrays.asList(stories)))).putExtra("from", "WhatsApp");
         return Robolectric.buildActivity(StatusActivity.class, intent).setup().get();
@@ -81,21 +81,21 @@ public class StatusActivityTest {
     public void stepsThroughImagesAndAVideoThenFinishes() throws Exception {
         server = TestSupport.serve(Map.of("/a.jpg", jpeg(0xff0000), "/b.jpg", jpeg(0x00ff00), "/face.jpg", jpeg(0x0000ff), "/v.mp4", TestSupport.mp4(300)));
         String face = url(server, "/face.jpg");
-        StatusActivity activity = open(new h_2(false, url(server, "/a.jpg"), "a", face, "alice"),
-                new h_2(false, url(server, "/b.jpg"), "b", face, "alice"), new h_2(true, url(server, "/v.mp4"), "v", face, "alice"));
+        StatusActivity activity = open(new StoryItem(false, url(server, "/a.jpg"), "a", face, "alice"),
+                new StoryItem(false, url(server, "/b.jpg"), "b", face, "alice"), new StoryItem(true, url(server, "/v.mp4"), "v", face, "alice"));
         assertEquals("alice", activity.userNameView.getText().toString());
         assertEquals(3, activity.storiesStatusView.getChildCount());
-        idleUntil(() -> activity.profileImage.getDrawable() != null && StatusActivity.statusList.get(0).f.isStarted());
+        idleUntil(() -> activity.profileImage.getDrawable() != null && StatusActivity.statusList.get(0).timer.isStarted());
 
         activity.reverseButton.performClick();
         assertEquals(0, StoryStatusView.current);
         touch(activity.actionsLayout, MotionEvent.ACTION_DOWN);
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.shadow).getVisibility());
-        assertTrue(StatusActivity.statusList.get(0).f.isPaused());
+        assertTrue(StatusActivity.statusList.get(0).timer.isPaused());
         touch(activity.actionsLayout, MotionEvent.ACTION_UP);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.shadow).getVisibility());
 
-        play(4900 - StatusActivity.statusList.get(0).f.getCurrentPlayTime());
+        play(4900 - StatusActivity.statusList.get(0).timer.getCurrentPlayTime());
         assertEquals(0, StoryStatusView.current);
         play(200);
         assertEquals(1, StoryStatusView.current);
@@ -123,8 +123,8 @@ public class StatusActivityTest {
     public void keepsOnePlayerAtATime() throws Exception {
         server = TestSupport.serve(Map.of());
         Set<Thread> before = Thread.getAllStackTraces().keySet();
-        StatusActivity activity = open(new h_2(true, url(server, "/a.mp4"), "a", url(server, "/face.jpg"), "alice"),
-                new h_2(true, url(server, "/b.mp4"), "b", url(server, "/face.jpg"), "alice"));
+        StatusActivity activity = open(new StoryItem(true, url(server, "/a.mp4"), "a", url(server, "/face.jpg"), "alice"),
+                new StoryItem(true, url(server, "/b.mp4"), "b", url(server, "/face.jpg"), "alice"));
         idleUntil(() -> players(before) == 1);
         activity.skipButton.performClick();
         assertEquals(1, StoryStatusView.current);
@@ -136,8 +136,8 @@ public class StatusActivityTest {
         byte[] image = jpeg(0xff00ff);
         server = TestSupport.serve(Map.of("/a.jpg", image));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        StatusActivity activity = open(new h_2(false, url(server, "/a.jpg"), "a", url(server, "/a.jpg"), "alice"),
-                new h_2(false, url(server, "/gone.jpg"), "b", url(server, "/a.jpg"), "alice"));
+        StatusActivity activity = open(new StoryItem(false, url(server, "/a.jpg"), "a", url(server, "/a.jpg"), "alice"),
+                new StoryItem(false, url(server, "/gone.jpg"), "b", url(server, "/a.jpg"), "alice"));
         imageShown(activity);
         activity.shareButton.performClick();
         assertEquals(View.VISIBLE, activity.downloadingLayout.getVisibility());

@@ -59,7 +59,7 @@ import e.g.b.a.w0;
 import e.g.b.a.x;
 import e.g.b.a.x0;
 import e.g.b.a.z;
-import e.i.a.a.a.i.a.h_2;
+import e.i.a.a.a.i.a.StoryItem;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -87,7 +87,7 @@ public class StatusActivity extends ImmersiveAppCompatActivity implements StoryS
      * Static and shared across instances; onCreate clears and refills it from the intent, so only
      * one viewer's list is live at a time.
      */
-    public static ArrayList<h_2> statusList = new ArrayList<>();
+    public static ArrayList<StoryItem> statusList = new ArrayList<>();
 
 
     public long storyDuration = 5000L;
@@ -295,9 +295,9 @@ public class StatusActivity extends ImmersiveAppCompatActivity implements StoryS
         // Does nothing on the first story, so current never goes below zero.
         if (StoryStatusView.current != 0) {
             if (statusImage.getVisibility() == View.VISIBLE) {
-                // Image stories are timed by the entry's f, so only that is paused; videos also
+                // Image stories are timed by the entry's timer, so only that is paused; videos also
                 // drop the progress loop and the player.
-                statusList.get(StoryStatusView.current).f.pause();
+                statusList.get(StoryStatusView.current).timer.pause();
             } else {
                 if (handler != null) handler.removeCallbacks(progressRunnable);
                 releasePlayer();
@@ -320,7 +320,7 @@ public class StatusActivity extends ImmersiveAppCompatActivity implements StoryS
         storiesStatusView.getProgressBar().setProgress(100);
 
         if (statusImage.getVisibility() == View.VISIBLE) {
-            statusList.get(StoryStatusView.current).f.pause();
+            statusList.get(StoryStatusView.current).timer.pause();
         } else {
             if (handler != null) {
                 handler.removeCallbacks(progressRunnable);
@@ -338,7 +338,7 @@ public class StatusActivity extends ImmersiveAppCompatActivity implements StoryS
 
             storiesStatusView.getProgressBar().setProgress(0);
             // Releases any player left over when the next story is an image.
-            if (statusList.size() > StoryStatusView.current && !statusList.get(StoryStatusView.current).a)
+            if (statusList.size() > StoryStatusView.current && !statusList.get(StoryStatusView.current).isVideo)
                 releasePlayer();
 
             showStatus();
@@ -364,24 +364,24 @@ public class StatusActivity extends ImmersiveAppCompatActivity implements StoryS
 
         } else {
             // The size check stops a lookup past the end of the list.
-            if (statusList.size() > StoryStatusView.current) statusList.get(StoryStatusView.current).f.pause();
+            if (statusList.size() > StoryStatusView.current) statusList.get(StoryStatusView.current).timer.pause();
         }
     }
 
     /**
-     * Shows statusList[current]: entries with a set build a fresh player and load b as a URI,
-     * other entries load b as a bitmap.
+     * Shows statusList[current]: video entries build a fresh player and load mediaUrl as a
+     * URI, other entries load it as a bitmap.
      */
     public final void showStatus() {
             // Cleared so a share for the new story first downloads it again.
             storyFileName = null;
-            if (statusList.get(StoryStatusView.current).a) {
+            if (statusList.get(StoryStatusView.current).isVideo) {
                 statusImage.setVisibility(View.GONE);
                 videoView.setVisibility(View.VISIBLE);
                 initPlayer();
 
                 w0 exoPlayer = player;
-                Uri uri = Uri.parse(statusList.get(StoryStatusView.current).b);
+                Uri uri = Uri.parse(statusList.get(StoryStatusView.current).mediaUrl);
 
                 n dataSourceFactory = new n("exoplayer-codelab");
                 o defaultLoadErrorHandlingPolicy = new o();
@@ -425,7 +425,7 @@ public class StatusActivity extends ImmersiveAppCompatActivity implements StoryS
 
                 try {
                     RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap()
-                            .load(statusList.get(StoryStatusView.current).b).diskCacheStrategy(DiskCacheStrategy.ALL);
+                            .load(statusList.get(StoryStatusView.current).mediaUrl).diskCacheStrategy(DiskCacheStrategy.ALL);
                     SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
@@ -434,7 +434,7 @@ public class StatusActivity extends ImmersiveAppCompatActivity implements StoryS
                             // The image timer for this story starts only after the bitmap is on
                             // screen.
                             if (statusList.size() > StoryStatusView.current)
-                                statusList.get(StoryStatusView.current).f.start();
+                                statusList.get(StoryStatusView.current).timer.start();
                         }
                     };
                     requestBuilder.into(target);
@@ -537,7 +537,7 @@ public class StatusActivity extends ImmersiveAppCompatActivity implements StoryS
             }
 
         } else {
-            if (statusList.size() > StoryStatusView.current) statusList.get(StoryStatusView.current).f.resume();
+            if (statusList.size() > StoryStatusView.current) statusList.get(StoryStatusView.current).timer.resume();
         }
     }
 
@@ -554,7 +554,7 @@ public class StatusActivity extends ImmersiveAppCompatActivity implements StoryS
         Intent intent = new Intent(Intent.ACTION_SEND);
         Uri uri = FileProvider.getUriForFile(this, "" + this.getPackageName(), new File(FILE_NAME));
 
-        if (statusList.get(StoryStatusView.current).a) {
+        if (statusList.get(StoryStatusView.current).isVideo) {
             intent.setType("video/mp4");
         } else {
             intent.setType("image/jpg");
@@ -661,12 +661,12 @@ public class StatusActivity extends ImmersiveAppCompatActivity implements StoryS
             storiesStatusView.setUserInteractionListener(this);
 
             try {
-                Glide.with(this).load(statusList.get(0).g).diskCacheStrategy(DiskCacheStrategy.ALL).into(profileImage);
+                Glide.with(this).load(statusList.get(0).profileImageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(profileImage);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            userNameView.setText(statusList.get(0).i);
+            userNameView.setText(statusList.get(0).userName);
         } catch (Exception e) {
             finish();
         }

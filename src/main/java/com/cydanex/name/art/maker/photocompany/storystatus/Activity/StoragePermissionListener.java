@@ -57,7 +57,7 @@ public  class StoragePermissionListener implements PermissionListener {
         a_2.w(activity,config.a());
 
         String suffix;
-        if (StatusActivity.statusList.get(StoryStatusView.current).a){
+        if (StatusActivity.statusList.get(StoryStatusView.current).isVideo){
             suffix =".mp4";
         }else {
             suffix =".jpg";
@@ -65,8 +65,8 @@ public  class StoragePermissionListener implements PermissionListener {
 
         // The random number from 0 to 999 keeps repeated saves of one story from usually sharing a
         // name.
-        activity.storyFileName =StatusActivity.statusList.get(StoryStatusView.current).e+" From "+activity.sourceName+" "+new Random().nextInt(1000)+suffix;
-        e.e.m.d_2 requestBuilder = new e.e.m.d_2(StatusActivity.statusList.get(StoryStatusView.current).b, file.getAbsolutePath(),activity.storyFileName);
+        activity.storyFileName =StatusActivity.statusList.get(StoryStatusView.current).name+" From "+activity.sourceName+" "+new Random().nextInt(1000)+suffix;
+        e.e.m.d_2 requestBuilder = new e.e.m.d_2(StatusActivity.statusList.get(StoryStatusView.current).mediaUrl, file.getAbsolutePath(),activity.storyFileName);
         e.e.m.a_2 request = new e.e.m.a_2(requestBuilder);
         request.l = new DownloadProgressListener(this);
         request.m = new DownloadCompleteCallback(this, file,suffix);

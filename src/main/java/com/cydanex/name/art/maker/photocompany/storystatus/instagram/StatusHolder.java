@@ -3,7 +3,7 @@ package com.cydanex.name.art.maker.photocompany.storystatus.instagram;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.i.a.a.a.i.a.h_2;
+import e.i.a.a.a.i.a.StoryItem;
 
 import java.util.ArrayList;
 
@@ -11,13 +11,13 @@ import java.util.ArrayList;
  * Carries the stories to show from one screen to the story viewer.
  */
 public class StatusHolder implements Parcelable {
-    public final ArrayList<h_2> statusList;
+    public final ArrayList<StoryItem> statusList;
 
-    public StatusHolder(ArrayList<h_2> statusList) {
+    public StatusHolder(ArrayList<StoryItem> statusList) {
         this.statusList = statusList;
     }
 
-    public ArrayList<h_2> getStatusList() {
+    public ArrayList<StoryItem> getStatusList() {
         return statusList;
     }
 
@@ -34,7 +34,7 @@ public class StatusHolder implements Parcelable {
     public static final Creator<StatusHolder> CREATOR = new Creator<StatusHolder>() {
         @Override
         public StatusHolder createFromParcel(Parcel source) {
-            return new StatusHolder(source.createTypedArrayList(h_2.CREATOR));
+            return new StatusHolder(source.createTypedArrayList(StoryItem.CREATOR));
         }
 
         @Override
