@@ -406,15 +406,15 @@ public class StatusActivity extends ImmersiveAppCompatActivity implements StoryS
                 boolean playWhenReady = exoPlayer.V();
                 exoPlayer.o.a();
                 exoPlayer.j(playWhenReady, playWhenReady ? 1 : -1);
-                e.g.b.a.c0 p_st = exoPlayer.c;
+                e.g.b.a.c0 playerImpl = exoPlayer.c;
 
-                m0 timeline = p_st.b(true, false, true, 2);
-                p_st.p = true;
-                p_st.o++;
+                m0 timeline = playerImpl.b(true, false, true, 2);
+                playerImpl.p = true;
+                playerImpl.o++;
                 // Message 0 hands the new source to the internal playback thread; it has to follow
                 // the state reset just above.
-                p_st.f.i.a.obtainMessage(0, 1, 0, mediaSource).sendToTarget();
-                p_st.i(timeline, false, 4, 1, false);
+                playerImpl.f.i.a.obtainMessage(0, 1, 0, mediaSource).sendToTarget();
+                playerImpl.i(timeline, false, 4, 1, false);
 
 
             } else {
@@ -552,16 +552,16 @@ public class StatusActivity extends ImmersiveAppCompatActivity implements StoryS
                 + File.separator + storyFileName;
 
         Intent intent = new Intent(Intent.ACTION_SEND);
-        Uri uri = FileProvider.getUriForFile(this, "" + this.getPackageName(), new File(FILE_NAME));
+        Uri uri = FileProvider.getUriForFile(this, getPackageName(), new File(FILE_NAME));
 
         if (statusList.get(StoryStatusView.current).isVideo) {
             intent.setType("video/mp4");
         } else {
             intent.setType("image/jpg");
         }
-        // Flag 1 lets the receiving app read the content URI.
-        intent.addFlags(1);
-        intent.putExtra("android.intent.extra.STREAM", uri);
+        // Lets the receiving app read the content URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
         startActivity(Intent.createChooser(intent, "Share Story using"));
     }
 
@@ -652,7 +652,7 @@ public class StatusActivity extends ImmersiveAppCompatActivity implements StoryS
             // Cleared before refilling because the list is static and keeps entries from an
             // earlier launch.
             statusList.clear();
-            StatusHolder statusHolder = (StatusHolder) getIntent().getExtras().getParcelable("parceble");
+            StatusHolder statusHolder = getIntent().getExtras().getParcelable("parceble");
             sourceName = getIntent().getExtras().getString("from");
             statusList.addAll(statusHolder.getStatusList());
 
@@ -700,7 +700,7 @@ public class StatusActivity extends ImmersiveAppCompatActivity implements StoryS
     public void onStart() {
         super.onStart();
         // Above API 23 the player follows onStart and onStop, and showStatus runs on every start.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             initPlayer();
 
         }
@@ -711,7 +711,7 @@ public class StatusActivity extends ImmersiveAppCompatActivity implements StoryS
     @Override
     public void onStop() {
         super.onStop();
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer();
 
         }
